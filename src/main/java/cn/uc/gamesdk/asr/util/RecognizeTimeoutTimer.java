@@ -29,7 +29,7 @@ public class RecognizeTimeoutTimer {
     private Runnable timeoutTask;
 
     public RecognizeTimeoutTimer(final TimeoutCallback callback) {
-        Check.d(timeoutTask != null, "空回调没有用啊");
+        Check.d(callback != null, "空回调没有用啊");
         this.timeoutTask = new Runnable() {
             @Override
             public void run() {
