@@ -8,6 +8,6 @@ public final class G {
     public final String application = "cn.uc.gamesdk.asr.BundleApp";
     public final String ASRCommander_controller = "cn.uc.gamesdk.asr.ASRCommander";
     public final String[] ASRCommander_messages = {
-            "asr_cmd_posting@onEvent"
+            "asr_cmd@onEvent"
     };
 }
