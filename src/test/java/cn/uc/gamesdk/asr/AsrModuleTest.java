@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import android.os.Bundle;
 
-import cn.ninegame.genericframework.basic.GMessage;
 import cn.uc.gamesdk.lib.asr.bean.AsrResult;
-import cn.uc.gamesdk.utils.base.AppContextHelper;
+
+import com.norrirel.gundam.modules.ModuleMsgDef;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -16,30 +16,25 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AsrModuleTest {
-    private ASRCommander commander;
+    private ModuleHost host;
 
     @Before
-    public void setUp() {
-        AppContextHelper.setContext(RuntimeEnvironment.getApplication());
-        commander = new ASRCommander();
-        commander.onInit();
-    }
-
-    private AsrResult send(Bundle bundle) {
-        GMessage msg = new GMessage();
-        msg.bundleData = bundle;
-        return commander.onEvent(msg).getParcelable("result");
+    public void setUp() throws Exception {
+        host = new ModuleHost(RuntimeEnvironment.getApplication());
     }
 
     @Test
-    public void loadAnswersMessageWithoutEventAndRefusesStartBeforeInit() {
-        assertEquals(0, send(new Bundle()).getSuc());
+    public void loadAnswersMessageWithoutEventAndRefusesStartBeforeInit() throws Exception {
+        assertEquals(0, host.send(ModuleMsgDef.asr.asr_command, new Bundle()).getSuc());
 
-        Bundle start = new Bundle();
-        start.putInt("event", 1);
-        AsrResult result = send(start);
+        AsrResult result = host.command(1, null);
         assertEquals(0, result.getSuc());
         assertEquals(11, result.getErrCode());
         assertEquals("功能准备中，请稍后再试", result.getErrMsg());
+    }
+
+    @Test
+    public void initThroughRegistryAnswersSuccess() throws Exception {
+        assertEquals(1, host.command(100, ModuleHost.credentials("id", "key", "secret")).getSuc());
     }
 }
