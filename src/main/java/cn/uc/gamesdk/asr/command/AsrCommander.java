@@ -319,7 +319,8 @@ public class AsrCommander implements AsrCommanderInterface, RecognizeTimeoutTime
         }
 
         /**
-         * Returns 41 for a timeout and 42 for an engine failure; the state is not changed here.
+         * Returns 41 for a timeout and 42 for an engine failure; either way the wait is over and
+         * the machine returns to ready.
          */
         @Override
         public int onRecognizeFailed(Bundle param) {
@@ -331,6 +332,7 @@ public class AsrCommander implements AsrCommanderInterface, RecognizeTimeoutTime
                 timeoutTimer.cancel();
             }
             publishResult(false);
+            setState(readyState);
             return isTimeout ? 41 : 42;
         }
 
