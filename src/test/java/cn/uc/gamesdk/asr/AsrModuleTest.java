@@ -80,6 +80,13 @@ public class AsrModuleTest {
         return messages;
     }
 
+    private File createModuleSoDir() {
+        File soDir = new File(ModuleHost.modulesDir(app),
+                AsrBuildConfig.LIBRARY_PACKAGE_NAME + "/" + AsrBuildConfig.VERSION_NAME + "/so");
+        assertTrue(soDir.mkdirs());
+        return soDir;
+    }
+
     private static void holdPastThreshold() throws InterruptedException {
         Thread.sleep(600);
     }
@@ -108,9 +115,7 @@ public class AsrModuleTest {
 
     @Test
     public void initCreatesEngineThroughSoPathContextAndRegistersListener() throws Exception {
-        File soDir = new File(ModuleHost.modulesDir(app),
-                AsrBuildConfig.LIBRARY_PACKAGE_NAME + "/" + AsrBuildConfig.VERSION_NAME + "/so");
-        assertTrue(soDir.mkdirs());
+        File soDir = createModuleSoDir();
 
         assertEquals(1, init().getSuc());
         assertEquals("native libraries: " + soDir.getAbsolutePath(), logs("EventManager").get(0));
@@ -241,9 +246,7 @@ public class AsrModuleTest {
         String appDir = app.getApplicationInfo().nativeLibraryDir;
         assertEquals(appDir, new SoPathContext(app).getApplicationContext().getApplicationInfo().nativeLibraryDir);
 
-        File soDir = new File(ModuleHost.modulesDir(app),
-                AsrBuildConfig.LIBRARY_PACKAGE_NAME + "/" + AsrBuildConfig.VERSION_NAME + "/so");
-        assertTrue(soDir.mkdirs());
+        File soDir = createModuleSoDir();
         assertEquals(soDir.getAbsolutePath(),
                 new SoPathContext(app).getApplicationContext().getApplicationInfo().nativeLibraryDir);
     }
