@@ -267,6 +267,7 @@ public class AsrCommander implements AsrCommanderInterface, RecognizeTimeoutTime
             recordTimer.markEnd();
             volumeController.unmute();
             recognizer.cancel();
+            restartPending = false;
             setState(readyState);
             return 0;
         }
