@@ -131,8 +131,8 @@ public class AsrCommander implements AsrCommanderInterface, RecognizeTimeoutTime
         }
 
         /**
-         * Any failure in engine init is swallowed and leaves the machine in init, but the result
-         * is still 0; callers cannot tell success from failure by the return value.
+         * Any failure in engine init leaves the machine in init and returns 13, the code a start
+         * before init gets, so callers can tell success from failure by the return value.
          */
         @Override
         public int onInit(Bundle param) {
@@ -142,6 +142,7 @@ public class AsrCommander implements AsrCommanderInterface, RecognizeTimeoutTime
                 setState(readyState);
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
+                return 13;
             }
             return 0;
         }
