@@ -27,7 +27,7 @@ public class ASRCommander extends GundamCommander implements IAsrProcotol.H5, IA
 	private static final String LOG_TAG = "ASRCommander-";
 	
 	private AsrEngine audioRecognizer;
-	private AsrCommanderInterface asrEngine;
+	private AsrCommanderInterface asrCommander;
 	private RecognitionCallback callback;
 	
 	@Override
@@ -44,7 +44,7 @@ public class ASRCommander extends GundamCommander implements IAsrProcotol.H5, IA
 				data.putString(ResultKeys.RESULT_TEXT, result);
 
 				// Event 101 carries the recognized text under RESULT_TEXT.
-				asrEngine.handleEvent(101, data);
+				asrCommander.handleEvent(101, data);
 			}
 
 			@Override
@@ -55,7 +55,7 @@ public class ASRCommander extends GundamCommander implements IAsrProcotol.H5, IA
 				// Errors are reported through event 102 with the timeout flag always false, so no
 				// error from this callback counts as a timeout.
 				data.putBoolean(ResultKeys.RESULT_TIMEOUT, false);
-				asrEngine.handleEvent(102, data);
+				asrCommander.handleEvent(102, data);
 				
 				AsrStatReporter.reportError(errCode, errMsg);
 			}
@@ -67,7 +67,7 @@ public class ASRCommander extends GundamCommander implements IAsrProcotol.H5, IA
 		// The listener must be set before init, because init registers whatever listener exists at
 		// that moment.
 		audioRecognizer.setListener(callback);
-		asrEngine = new AsrCommander(audioRecognizer);
+		asrCommander = new AsrCommander(audioRecognizer);
 	}
 	
 	@RegisterMessage(name = "asr_cmd")
@@ -77,7 +77,7 @@ public class ASRCommander extends GundamCommander implements IAsrProcotol.H5, IA
 		int event = msg.bundleData.getInt("event", -1);
 		int ret = -1;
 		if (event != -1) {
-			ret = asrEngine.handleEvent(event, msg.bundleData);
+			ret = asrCommander.handleEvent(event, msg.bundleData);
 		}
 		return buildResult(ret);
 	}
