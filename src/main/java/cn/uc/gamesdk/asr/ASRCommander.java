@@ -19,6 +19,8 @@ import cn.uc.gamesdk.lib.asr.bean.AsrResult;
 import cn.uc.gamesdk.lib.log.UCLog;
 import cn.uc.gamesdk.utils.base.AppContextHelper;
 
+import com.norrirel.gundam.modules.ModuleMsgDef;
+
 /**
  * Bridges the "asr_cmd" message to the recognition engine and turns its numeric return codes into
  * an AsrResult bundle for the caller.
@@ -70,7 +72,7 @@ public class ASRCommander extends GundamCommander implements IAsrProcotol.H5, IA
 		asrCommander = new AsrCommander(audioRecognizer);
 	}
 	
-	@RegisterMessage(name = "asr_cmd")
+	@RegisterMessage(name = ModuleMsgDef.asr.asr_command)
 	public Bundle onEvent(GMessage msg) {
 		// A missing "event" key reads as -1, which skips the engine and yields a plain failure
 		// result.

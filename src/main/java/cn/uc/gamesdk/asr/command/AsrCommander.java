@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.util.Pair;
 
 import cn.uc.gamesdk.asr.api.AsrEngine;
+import cn.uc.gamesdk.asr.constants.ResultKeys;
 import cn.uc.gamesdk.asr.state.AbstractState;
 import cn.uc.gamesdk.asr.state.AsrStateHandler;
 import cn.uc.gamesdk.asr.stat.AsrStatReporter;
@@ -119,7 +120,7 @@ public class AsrCommander implements AsrCommanderInterface, RecognizeTimeoutTime
     @Override
     public void onTimeout() {
         Bundle param = new Bundle();
-        param.putBoolean("rec_timeout", true);
+        param.putBoolean(ResultKeys.RESULT_TIMEOUT, true);
         handleEvent(102, param);
     }
 
@@ -279,7 +280,7 @@ public class AsrCommander implements AsrCommanderInterface, RecognizeTimeoutTime
          */
         @Override
         public int onRecognizeFailed(Bundle param) {
-            boolean isTimeout = param.getBoolean("rec_timeout", false);
+            boolean isTimeout = param.getBoolean(ResultKeys.RESULT_TIMEOUT, false);
             if (!isTimeout) {
                 restartPending = true;
                 return 0;
@@ -311,7 +312,7 @@ public class AsrCommander implements AsrCommanderInterface, RecognizeTimeoutTime
         @Override
         public int onRecognized(Bundle param) {
             timeoutTimer.cancel();
-            String text = param.getString("rec_text");
+            String text = param.getString(ResultKeys.RESULT_TEXT);
             UCLog.info(TAG, "识别成功，你说了：" + text);
             // The text is cached before publishing so listeners of the finish event can read it.
             AsrUtil.setCacheResult(text);
@@ -326,7 +327,7 @@ public class AsrCommander implements AsrCommanderInterface, RecognizeTimeoutTime
          */
         @Override
         public int onRecognizeFailed(Bundle param) {
-            boolean isTimeout = param.getBoolean("rec_timeout", false);
+            boolean isTimeout = param.getBoolean(ResultKeys.RESULT_TIMEOUT, false);
             UCLog.warn(TAG, "识别失败，是否超时：" + isTimeout);
             // On a timeout the task has already run, so only the engine failure path needs to
             // cancel it.
