@@ -242,10 +242,9 @@ public class AsrCommander implements AsrCommanderInterface, RecognizeTimeoutTime
             recordTimer.markEnd();
             volumeController.unmute();
             if (restartPending) {
-                int ret = 43;
                 restartPending = false;
                 setState(readyState);
-                return ret;
+                return 43;
             }
             if (recordTimer.isLongPress()) {
                 recognizer.stop();

@@ -57,7 +57,6 @@ public class AudioRecognizer implements AsrEngine {
 	@Override
 	public void start() {
 		Map<String, Object> params = new LinkedHashMap<String, Object>();
-		String event = "asr.start";
 
 		 // Keys are sent in insertion order, since LinkedHashMap keeps it.
 		 params.put("pid", 15361); //识别模型
@@ -75,7 +74,7 @@ public class AudioRecognizer implements AsrEngine {
 		params.put("vad", "touch"); //长语音，手动检测
 
 		String json = new JSONObject(params).toString(); // json串
-		eventManager.send(event, json, null, 0, 0);
+		eventManager.send("asr.start", json, null, 0, 0);
 	}
 
 	@Override

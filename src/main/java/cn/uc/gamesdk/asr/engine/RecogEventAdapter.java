@@ -25,8 +25,7 @@ public class RecogEventAdapter implements EventListener {
 
     @Override
     public void onEvent(String event, String params, byte[] data, int offset, int length) {
-        String log = "name:" + event + "; params:" + params;
-        Log.i(TAG, log);
+        Log.i(TAG, "name:" + event + "; params:" + params);
         switch (event) {
             case "asr.ready" :
             	UCLog.info(TAG, "开始录音");
